@@ -1,0 +1,8 @@
+package jsc.fuzzysystem.function;
+
+/**
+ * Declares no members beyond those of Function.
+ */
+public interface DiscreteDomainFunction extends Function {
+    
+}

@@ -1,0 +1,7 @@
+package jsc.gui;
+
+/**
+ * Declares no fields or methods, so it carries no state.
+ */
+public class Game {
+}
