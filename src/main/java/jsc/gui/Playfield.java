@@ -30,7 +30,7 @@ public class Playfield extends JGEngine {
 	private Vector ballVo = new Vector(0, 0);
 	private Vector ballA = new Vector(0, 0);
 	private int homeScore = 0, visitorScore = 0;
-	private boolean start = false,
+	private volatile boolean start = false,
 			manterAcoes = false;
 	private List<Message> messages;
 	private boolean reset = false;
