@@ -18,16 +18,18 @@ import jsc.fuzzysystem.variable.fuzzyset.Term;
 public class JSCFuzzySystem {
 
     private FuzzyRuleBase ruleBase;
-    private List<FuzzyVariable> inputVariables;
     private FuzzyInferencingSrategy inferencing;
     private DefuzzyficationStrategy defuzzyfication;
     private List<FuzzyInput> inputs;
     private List<FuzzyOutput> outputs;
 
+    /**
+     * inputVariables are the variables that the entered inputs will name; each FuzzyInput carries
+     * its own variable, so the list is not kept.
+     */
     public JSCFuzzySystem(FuzzyRuleBase ruleBase, List<FuzzyVariable> inputVariables,
             FuzzyInferencingSrategy inferencing, DefuzzyficationStrategy defuzzyfication) {
         this.ruleBase = ruleBase;
-        this.inputVariables = inputVariables;
         this.inferencing = inferencing;
         this.defuzzyfication = defuzzyfication;
     }
