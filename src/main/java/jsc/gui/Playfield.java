@@ -17,7 +17,7 @@ import jsc.gui.util.Vector;
 
 public class Playfield extends JGEngine {
 
-	public static double t = 0;
+	public static volatile double t = 0;
 	private static Vector Center = new Vector(199, 149);
 	private static Vector[] positions = { new Vector(140, 130),
 			new Vector(140, 170), new Vector(90, 110), new Vector(90, 150),
@@ -398,7 +398,7 @@ public class Playfield extends JGEngine {
 	 * ball is frozen at its current point by zeroing Vo and A, so the braking term cannot push it
 	 * backwards.
 	 */
-	private Vector ballPosition() {
+	private synchronized Vector ballPosition() {
 		Vector aux = ballSo.add(ballVo.prod(t - ballTo)).add(
 				ballA.prod(Math.pow(t - ballTo, 2) / 2));
 		if (ballV().mod() < 1) {
@@ -410,7 +410,7 @@ public class Playfield extends JGEngine {
 				ballA.prod(Math.pow(t - ballTo, 2) / 2));
 	}
 
-	private void setPlayerWithBall(Player player) {
+	private synchronized void setPlayerWithBall(Player player) {
 		// ball control
 		if (player != null) {
 			ballTo = t;
@@ -430,17 +430,19 @@ public class Playfield extends JGEngine {
 					playerWithBall.s(t)));
 			// So is moved to the current position before To is reset, so the path stays
 			// continuous.
-			ballSo = ballPosition();
-			ballTo = t;
-			ballVo = ballV().add(
-					d.sub(ballSo).newMod(playerWithBall.getPower() * 10));
-			// The kick leaves at power·10 toward the target, and braking of magnitude 20 points
-			// against that speed.
-			ballA = ballVo.prod(-1).newMod(20);
+			synchronized (this) {
+				ballSo = ballPosition();
+				ballTo = t;
+				ballVo = ballV().add(
+						d.sub(ballSo).newMod(playerWithBall.getPower() * 10));
+				// The kick leaves at power·10 toward the target, and braking of magnitude 20 points
+				// against that speed.
+				ballA = ballVo.prod(-1).newMod(20);
+			}
 			playerWithBall.setVec(new Vector(0, 0), t);
-			// This loop blocks until the ball is 15 units from the kicker. Time only moves forward
-			// in doFrame.
-			while (playerWithBall.s(t).sub(ballPosition()).mod() < 15) {
+			// This loop blocks until the ball is 15 units from the kicker or has stopped. Time only
+			// moves forward in doFrame.
+			while (playerWithBall.s(t).sub(ballPosition()).mod() < 15 && ballA.mod() != 0) {
 			}
 			playerWithBall = null;
 		}
@@ -450,7 +452,7 @@ public class Playfield extends JGEngine {
 	 * Ball velocity is v = Vo + A·(t − To). For example, Vo = (100, 0) and A = (−20, 0) give (60,
 	 * 0) two time units after the kick.
 	 */
-	private Vector ballV() {
+	private synchronized Vector ballV() {
 		return ballVo.add(ballA.prod(t - ballTo));
 	}
 
@@ -498,7 +500,7 @@ public class Playfield extends JGEngine {
 	 * The braking keeps its magnitude but is turned against the new velocity, so a bounced ball
 	 * still slows down.
 	 */
-	private void changeBallVelocity(Vector v, Vector s0) {
+	private synchronized void changeBallVelocity(Vector v, Vector s0) {
 		ballVo = v;
 		ballTo = t;
 		if (ballA.mod() != 0)
