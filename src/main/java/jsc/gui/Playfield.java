@@ -37,6 +37,11 @@ public class Playfield extends JGEngine {
 
 	public Playfield() {
 		initEngineApplet();
+		// paintFrame draws the players once the start key is pressed, so the applet needs them too.
+		players = new Player[10];
+		for (int i = 0; i < players.length; i++) {
+			players[i] = new Player(i, positions[i], i < players.length / 2 ? Team.Home : Team.Visitor);
+		}
 	}
 
 	public Playfield(JGPoint size) {
