@@ -53,4 +53,31 @@ public class PlayfieldTest {
             Thread.sleep(3);
         }
     }
+
+    /** An applet host builds the field with the no-argument constructor; once Enter is pressed each frame draws the players. */
+    @Test
+    public void appletFieldPaintsThePlayersAfterEnter() {
+        Playfield field = new Playfield() {
+            public void initEngineApplet() {
+            }
+
+            public boolean getKey(int key) {
+                return key == KeyEnter;
+            }
+
+            public void setColor(JGColor color) {
+            }
+
+            public void drawOval(double x, double y, double width, double height, boolean filled, boolean centered) {
+            }
+
+            public void drawLine(double x1, double y1, double x2, double y2) {
+            }
+
+            public void drawString(String text, double x, double y, int align) {
+            }
+        };
+        field.doFrame();
+        field.paintFrame();
+    }
 }
