@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Random;
+import java.util.concurrent.locks.LockSupport;
 
 import jgame.JGColor;
 import jgame.JGPoint;
@@ -75,8 +76,9 @@ public class Playfield extends JGEngine {
 	}
 
 	public void startMatch() {
-		// waits until the start key is pressed
+		// waits until the start key is pressed, checking each millisecond
 		while (!start) {
+			LockSupport.parkNanos(1000000);
 		}
 		Random rand = new Random();
 		while (true) {

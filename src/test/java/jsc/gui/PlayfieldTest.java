@@ -1,16 +1,23 @@
 package jsc.gui;
 
+import java.lang.management.ManagementFactory;
+import java.lang.management.ThreadMXBean;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
 import jgame.JGColor;
 import jgame.JGPoint;
+import jsc.gui.util.Vector;
 
 public class PlayfieldTest {
 
-    /** Plays the match with Enter held, driving frames and paints as the engine does, until a side has five goals. */
+    /** Waits idle for the start key, then plays the match with Enter held, driving frames and paints as the engine does, until a side has five goals. */
     @Test(timeout = 60000)
     public void enterStartsTheMatchAndGoalsAreScored() throws Exception {
         List<String> texts = new CopyOnWriteArrayList<String>();
@@ -46,6 +53,11 @@ public class PlayfieldTest {
         while (field[0] == null) {
             Thread.sleep(1);
         }
+        // Before the first frame the match thread waits for the start key without spinning.
+        ThreadMXBean threads = ManagementFactory.getThreadMXBean();
+        long cpu = threads.getThreadCpuTime(match.getId());
+        Thread.sleep(500);
+        assertTrue(threads.getThreadCpuTime(match.getId()) - cpu < 100000000L);
         while (!texts.contains("Jatobá: 5") && !texts.contains("Sport: 5")) {
             texts.clear();
             field[0].doFrame();
@@ -79,5 +91,37 @@ public class PlayfieldTest {
         };
         field.doFrame();
         field.paintFrame();
+    }
+
+    /** A holder kicking too softly for the ball to get 15 units away is released once the ball stops. */
+    @Test(timeout = 10000)
+    public void softKickEndsWhenTheBallStops() throws Exception {
+        Playfield field = new Playfield() {
+            public void initEngineApplet() {
+            }
+        };
+        Field players = Playfield.class.getDeclaredField("players");
+        Method setPlayerWithBall = Playfield.class.getDeclaredMethod("setPlayerWithBall", Player.class);
+        Method kickBall = Playfield.class.getDeclaredMethod("kickBall", Vector.class);
+        players.setAccessible(true);
+        setPlayerWithBall.setAccessible(true);
+        kickBall.setAccessible(true);
+        Player holder = ((Player[]) players.get(field))[0];
+        setPlayerWithBall.invoke(field, holder);
+        // A ball 340 away gives a kick force under 2: the ball stops about 14 units from the kicker.
+        holder.enterInputs(0, 340, 0);
+        Thread kick = new Thread(() -> {
+            try {
+                kickBall.invoke(field, new Vector(300, 149));
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        kick.setDaemon(true);
+        kick.start();
+        while (kick.isAlive()) {
+            field.doFrame();
+            Thread.sleep(3);
+        }
     }
 }
