@@ -17,31 +17,47 @@ import jsc.gui.util.Vector;
 
 public class PlayfieldTest {
 
+    /** A field with no window: Enter is held and drawing calls are ignored. */
+    static class HeadlessPlayfield extends Playfield {
+        HeadlessPlayfield() {
+        }
+
+        HeadlessPlayfield(JGPoint size) {
+            super(size);
+        }
+
+        public void initEngine(int width, int height) {
+        }
+
+        public void initEngineApplet() {
+        }
+
+        public boolean getKey(int key) {
+            return key == KeyEnter;
+        }
+
+        public void setColor(JGColor color) {
+        }
+
+        public void drawOval(double x, double y, double width, double height, boolean filled, boolean centered) {
+        }
+
+        public void drawLine(double x1, double y1, double x2, double y2) {
+        }
+
+        public void drawString(String text, double x, double y, int align) {
+        }
+    }
+
     /** Waits idle for the start key, then plays the match with Enter held, driving frames and paints as the engine does, until a side has five goals. */
     @Test(timeout = 60000)
     public void enterStartsTheMatchAndGoalsAreScored() throws Exception {
         List<String> texts = new CopyOnWriteArrayList<String>();
         Playfield[] field = new Playfield[1];
-        Thread match = new Thread(() -> new Playfield(new JGPoint(800, 600)) {
-            public void initEngine(int width, int height) {
-            }
-
+        Thread match = new Thread(() -> new HeadlessPlayfield(new JGPoint(800, 600)) {
             public void startMatch() {
                 field[0] = this;
                 super.startMatch();
-            }
-
-            public boolean getKey(int key) {
-                return key == KeyEnter;
-            }
-
-            public void setColor(JGColor color) {
-            }
-
-            public void drawOval(double x, double y, double width, double height, boolean filled, boolean centered) {
-            }
-
-            public void drawLine(double x1, double y1, double x2, double y2) {
             }
 
             public void drawString(String text, double x, double y, int align) {
@@ -69,26 +85,7 @@ public class PlayfieldTest {
     /** An applet host builds the field with the no-argument constructor; once Enter is pressed each frame draws the players. */
     @Test
     public void appletFieldPaintsThePlayersAfterEnter() {
-        Playfield field = new Playfield() {
-            public void initEngineApplet() {
-            }
-
-            public boolean getKey(int key) {
-                return key == KeyEnter;
-            }
-
-            public void setColor(JGColor color) {
-            }
-
-            public void drawOval(double x, double y, double width, double height, boolean filled, boolean centered) {
-            }
-
-            public void drawLine(double x1, double y1, double x2, double y2) {
-            }
-
-            public void drawString(String text, double x, double y, int align) {
-            }
-        };
+        Playfield field = new HeadlessPlayfield();
         field.doFrame();
         field.paintFrame();
     }
