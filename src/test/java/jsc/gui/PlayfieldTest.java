@@ -93,10 +93,7 @@ public class PlayfieldTest {
     /** A holder kicking too softly for the ball to get 15 units away is released once the ball stops. */
     @Test(timeout = 10000)
     public void softKickEndsWhenTheBallStops() throws Exception {
-        Playfield field = new Playfield() {
-            public void initEngineApplet() {
-            }
-        };
+        Playfield field = new HeadlessPlayfield();
         Field players = Playfield.class.getDeclaredField("players");
         Method setPlayerWithBall = Playfield.class.getDeclaredMethod("setPlayerWithBall", Player.class);
         Method kickBall = Playfield.class.getDeclaredMethod("kickBall", Vector.class);
